@@ -1,0 +1,74 @@
+package app.screens;
+
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+import com.orangestudio.adlibrary.model.bean.AdTotalBean;
+import com.elnenia.activity.DetailActivity;
+
+import app.adcache.AdCacheManager;
+import app.callback.AdCallback;
+import app.channel.ChannelUtils;
+import app.errors.AdError2;
+
+/**
+ * 保存广告至本地
+ */
+public final class AdSaveCallback implements AdCallback
+{
+    public final DetailActivity activity;
+
+    public AdSaveCallback(final DetailActivity activity) { this.activity = activity; }
+
+    @Override
+    public final void onAdShown() { }
+
+    /**
+     * Stores the ad as JSON only when AdCacheManager.canSave accepts it for the "interstitial"
+     * slot and the current channel. Otherwise the saved entry is left untouched. The cast assumes
+     * the loader always passes an AdTotalBean.
+     */
+    @Override
+    public final void onAdLoaded(final Object object)
+    {
+        final AdTotalBean adBean = (AdTotalBean) object;
+        final DetailActivity activity = this.activity;
+        final String channel = ChannelUtils.getChannel(activity);
+        if (AdCacheManager.canSave(activity, adBean, "interstitial", channel))
+        {
+            final String entityJson = new Gson().toJson(adBean);
+            if (activity != null)
+            {
+                final SharedPreferences preferences =
+                        PreferenceManager.getDefaultSharedPreferences(activity);
+                final SharedPreferences.Editor editor = preferences.edit();
+                editor.putString("ad_saved_entity", entityJson);
+                // apply writes in the background, so this callback never blocks on storage.
+                editor.apply();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailed(final AdError2 error) { }
+
+    /**
+     * Any error clears the saved ad by writing an empty string. The key stays present with an
+     * empty value rather than being removed.
+     */
+    @Override
+    public final void onError(final Throwable error)
+    {
+        final DetailActivity activity = this.activity;
+        if (activity != null)
+        {
+            final SharedPreferences preferences =
+                    PreferenceManager.getDefaultSharedPreferences(activity);
+            final SharedPreferences.Editor editor = preferences.edit();
+            editor.putString("ad_saved_entity", "");
+            editor.apply();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.elnenia.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards inline comment tab clicks to onViewClicked; the base class drops rapid repeat clicks.
+ */
+public final class CategoryCommentListener extends DebouncingOnClickListener {
+    public final DetailActivity activity;
+
+    public CategoryCommentListener(final DetailActivity detailActivity) {
+        this.activity = detailActivity;
+    }
+
+    @Override
+    public final void doClick(View v) {
+        this.activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,22 @@
+package com.elnenia.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced clicks on the rate row to MoreFragment.onViewClicked, dropping rapid repeat
+ * taps.
+ */
+public final class RateClickListener extends DebouncingOnClickListener {
+    public final MoreFragment fragment;
+
+    public RateClickListener(MoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View p0) {
+        this.fragment.onViewClicked(p0);
+    }
+}
