@@ -5,13 +5,14 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
+import ads.AdCacheManager;
+
 import com.orangestudio.adlibrary.model.bean.AdTotalBean;
 import com.elnenia.activity.DetailActivity;
 
-import app.adcache.AdCacheManager;
 import app.callback.AdCallback;
-import app.channel.ChannelUtils;
 import app.errors.AdError2;
+import util.ChannelUtils;
 
 /**
  * 保存广告至本地
@@ -26,7 +27,7 @@ public final class AdSaveCallback implements AdCallback
     public final void onAdShown() { }
 
     /**
-     * Stores the ad as JSON only when AdCacheManager.canSave accepts it for the "interstitial"
+     * Stores the ad as JSON only when AdCacheManager.canShowAd accepts it for the "interstitial"
      * slot and the current channel. Otherwise the saved entry is left untouched. The cast assumes
      * the loader always passes an AdTotalBean.
      */
@@ -36,7 +37,7 @@ public final class AdSaveCallback implements AdCallback
         final AdTotalBean adBean = (AdTotalBean) object;
         final DetailActivity activity = this.activity;
         final String channel = ChannelUtils.getChannel(activity);
-        if (AdCacheManager.canSave(activity, adBean, "interstitial", channel))
+        if (AdCacheManager.canShowAd(activity, adBean, "interstitial", channel))
         {
             final String entityJson = new Gson().toJson(adBean);
             if (activity != null)

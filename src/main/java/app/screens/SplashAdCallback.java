@@ -9,13 +9,14 @@ import android.text.TextUtils;
 import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
+import ads.AdCacheManager;
+
 import com.orangestudio.adlibrary.model.bean.AdTotalBean;
 import com.elnenia.activity.SplashActivity;
 
-import app.adcache.AdCacheManager;
 import app.callback.AdCallback;
-import app.channel.ChannelUtils;
 import app.errors.AdError2;
+import util.ChannelUtils;
 
 /**
  * 广告保存至本地

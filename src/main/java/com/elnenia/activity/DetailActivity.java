@@ -11,12 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import actions.BackClickListener;
-
 import ads.AdCacheManager;
 
-import api.AdConfigHolder;
-import api.AdConfigLoader;
+import adconfig.AdConfigHolder;
+import adconfig.AdConfigService;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,21 +24,18 @@ import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
+import com.elnenia.data.DBManager;
 import com.elnenia.widget.ObservableScrollView;
-
-import database.DatabaseHelper;
 
 import mainthread.MainThreadScheduler;
 import mainthread.SchedulerHolder;
 
 import model.SongPoem;
 
-import navigation.NavigationClickListener;
+import lock.AdConfigLock;
 
-import network.AdConfigLock;
-
-import operators.ObserveOnSource;
-import operators.SubscribeOnSource;
+import operators.ObserveOnObservable;
+import operators.SubscribeOnObservable;
 
 import reactive.BufferConfig;
 import reactive.ConfigFlowable;
@@ -52,7 +47,7 @@ import app.screens.AdSaveCallback;
 import app.screens.BaseActivity;
 import app.screens.CopyClickListener;
 
-import text.StringFormatter;
+import text.Strings;
 
 import ui.ActivityUiUtils;
 
@@ -168,14 +163,14 @@ public class DetailActivity extends BaseActivity {
 
                         String dbContent = "";
                         if (this.poetId != -1) {
-                            DatabaseHelper databaseHelper = new DatabaseHelper(this);
+                            DBManager databaseHelper = new DBManager(this);
                             String poetContent = null;
                             String poetDesc = null;
                             Cursor cursor = null;
 
                             // The last matching row wins; values read before a failure are kept
                             try {
-                                cursor = databaseHelper.db.rawQuery("select * from poet where poet_id =" + this.poetId, null);
+                                cursor = databaseHelper.database.rawQuery("select * from poet where poet_id =" + this.poetId, null);
                                 while (cursor.moveToNext()) {
                                     cursor.getInt(cursor.getColumnIndex("poet_id"));
                                     poetContent = cursor.getString(cursor.getColumnIndex("content"));
@@ -260,47 +255,47 @@ public class DetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(2131427357);
         ButterKnife.bind(this);
-        ActivityUiUtils.setupWindow(this);
-        ActivityUiUtils.applyStatusBar(this);
-        // When setLightStatusBar reports failure, the status bar becomes black at alpha 0x55.
-        if (!ActivityUiUtils.setLightStatusBar(this)) {
+        ActivityUiUtils.initWindow(this);
+        ActivityUiUtils.setTranslucentStatus(this);
+        // When setDarkStatusBarIcons reports failure, the status bar becomes black at alpha 0x55.
+        if (!ActivityUiUtils.setDarkStatusBarIcons(this)) {
             this.getWindow().setStatusBarColor(0x55000000);
         }
 
         String channel = ChannelUtils.getChannel(this);
-        this.interstitialEnabled = AdCacheManager.isAdEnabled(this, AdCacheManager.readConfig(this), "interstitial", channel);
-        // Creates the shared loader on first use; later activities reuse it.
-        if (AdConfigHolder.loader == null) {
+        this.interstitialEnabled = AdCacheManager.canShowAd(this, AdCacheManager.getCachedAd(this), "interstitial", channel);
+        // Creates the shared config service on first use; later activities reuse it.
+        if (AdConfigHolder.service == null) {
             synchronized (AdConfigLock.class) {
-                AdConfigHolder.loader = (AdConfigLoader) AdConfigHolder.factory.create();
+                AdConfigHolder.service = (AdConfigService) AdConfigHolder.provider.get();
             }
         }
 
         // Fetch the ad config on the io scheduler and deliver it on the main thread
-        ConfigFlowable configSource = AdConfigHolder.loader.loadConfig("zhima_songpoem/config_ad3.json");
+        ConfigFlowable configSource = AdConfigHolder.service.getConfig("zhima_songpoem/config_ad3.json");
         // The scheduler and buffer checks throw in onCreate before anything subscribes.
-        ObservableScheduler ioScheduler = IoSchedulerProvider.io;
+        ObservableScheduler ioScheduler = IoSchedulerProvider.scheduler;
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        SubscribeOnSource subscribeOnSource = new SubscribeOnSource<>(configSource, ioScheduler);
+        SubscribeOnObservable subscribeOnSource = new SubscribeOnObservable<>(configSource, ioScheduler);
         MainThreadScheduler mainScheduler = SchedulerHolder.mainThread;
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        int bufferSize = BufferConfig.bufferSize;
+        int bufferSize = BufferConfig.SIZE;
         // bufferSize must be at least 1.
         if (bufferSize <= 0) {
-            throw new IllegalArgumentException(StringFormatter.concat("bufferSize > 0 required but it was ", bufferSize));
+            throw new IllegalArgumentException(Strings.concat("bufferSize > 0 required but it was ", bufferSize));
         }
         // The loaded config is delivered to AdSaveCallback, built with this activity.
-        new ObserveOnSource<>(subscribeOnSource, mainScheduler, bufferSize).subscribe(new AdSaveCallback(this));
+        new ObserveOnObservable<>(subscribeOnSource, mainScheduler, bufferSize).subscribe(new AdSaveCallback(this));
 
         final TextView titleView = this.findViewById(2131231311);
         final TextView authorView = this.findViewById(2131231309);
         final TextView contentView = this.findViewById(2131231310);
-        this.findViewById(2131230815).setOnClickListener(new NavigationClickListener(2, this));
-        this.findViewById(2131231199).setOnClickListener(new BackClickListener(2, this));
+        this.findViewById(2131230815).setOnClickListener(v -> finish());
+        this.findViewById(2131231199).setOnClickListener(v -> finish());
         // The height is known only after layout. The listener removes itself, so scrollThreshold
         // comes from the first layout pass only.
         this.poemContentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

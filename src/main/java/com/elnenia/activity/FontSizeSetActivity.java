@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.screens.BaseActivity;
-import statusbar.StatusBarUtils;
+import ui.ActivityUiUtils;
 
 import com.elnenia.widget.CustomSeekbar;
 
@@ -63,9 +63,9 @@ public class FontSizeSetActivity extends BaseActivity {
         setContentView(R.layout.activity_font_set);
         ButterKnife.bind(this);
 
-        StatusBarUtils.setupDisplay(this);
-        StatusBarUtils.setupNavigationBar(this);
-        if (!StatusBarUtils.isLightStatusBar(this)) {
+        ActivityUiUtils.initWindow(this);
+        ActivityUiUtils.setTranslucentStatus(this);
+        if (!ActivityUiUtils.setDarkStatusBarIcons(this)) {
             getWindow().setStatusBarColor(0x55000000);
         }
 

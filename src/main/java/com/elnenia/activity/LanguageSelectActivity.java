@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.gson.Gson;
 import com.elnenia.R;
@@ -17,9 +18,6 @@ import com.elnenia.utils.LanguageEntity;
 import com.elnenia.utils.LanguageHelper;
 import com.elnenia.utils.Utils;
 
-import compat.ResourceDrawables;
-import compat.ResourceValues;
-
 import ids.IdDecoder;
 
 import java.lang.reflect.Type;
@@ -27,7 +25,9 @@ import java.util.List;
 
 import support.CallbackGroup;
 
-import ui.ActivityStyler;
+import app.screens.BaseActivity;
+
+import ui.ActivityUiUtils;
 
 /**
  * Lists the languages and marks the stored choice. On back it reports whether that choice changed.
@@ -69,9 +69,9 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_select);
 
-        ActivityStyler.applyWindowStyle(this);
-        ActivityStyler.applyBarStyle(this);
-        ActivityStyler.applyLayoutStyle(this);
+        ActivityUiUtils.initWindow(this);
+        ActivityUiUtils.setTranslucentStatus(this);
+        ActivityUiUtils.setDarkStatusBarIcons(this);
 
         selectedLanguage = LanguageHelper.getSelectedLanguage(this);
 
@@ -87,15 +87,14 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
 
         adapter = new LanguageSingleAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        k_2 divider = new k_2(this);
+        DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
 
-        ThreadLocal cache = ResourceValues.cache;
-        Drawable drawable = ResourceDrawables.load(getResources(), R.drawable.layer_language, null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.layer_language, null);
         // A null drawable is rejected here, so the divider never gets one.
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        divider.a = drawable;
+        divider.setDrawable(drawable);
 
         recyclerView.addItemDecoration(divider);
         recyclerView.setAdapter(adapter);
@@ -119,6 +118,6 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
         }
 
         adapter.languages = languages;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

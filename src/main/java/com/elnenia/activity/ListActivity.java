@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import fragments.PoemListFragment;
-import models.SongPoem;
+import model.SongPoem;
 import app.screens.BaseActivity;
-import statusbar.StatusBarUtils;
+import ui.ActivityUiUtils;
 
 /**
  * Lists poems by one author (search type 1) or of one type (search type 2), and opens the picked
@@ -20,9 +20,9 @@ public class ListActivity extends BaseActivity implements PoemListFragment.OnPoe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
 
-        StatusBarUtils.setupDisplay(this);
-        StatusBarUtils.setupNavigationBar(this);
-        if (!StatusBarUtils.isLightStatusBar(this)) {
+        ActivityUiUtils.initWindow(this);
+        ActivityUiUtils.setTranslucentStatus(this);
+        if (!ActivityUiUtils.setDarkStatusBarIcons(this)) {
             getWindow().setStatusBarColor(0x55000000);
         }
 

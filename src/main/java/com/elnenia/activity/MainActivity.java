@@ -4,10 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -17,9 +15,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
-import com.ashokvarma.bottomnavigation.BottomNavigationTab;
-import com.ashokvarma.bottomnavigation.FixedBottomNavigationTab;
-import com.ashokvarma.bottomnavigation.ShiftingBottomNavigationTab;
 import com.elnenia.fragment.MoreFragment;
 
 import fragments.HomeFragment;
@@ -85,157 +80,33 @@ public class MainActivity extends BaseActivity
     this.titleView = (TextView)this.findViewById(2131231317);
     this.bottomNavigationBar = (BottomNavigationBar)this.findViewById(2131230829);
 
-    this.bottomNavigationBar.a = 1;
-    this.bottomNavigationBar.b = 0;
+    this.bottomNavigationBar.setMode(1);
+    this.bottomNavigationBar.setBackgroundStyle(0);
     // Each tab label uses the same string that updateTitle shows for that index, so the title
     // matches the selected tab.
     final BottomNavigationItem mi1 = new BottomNavigationItem(2131558426, this.getString(2131755204));
-    mi1.b = 2131558427;
-    mi1.c = true;
-    mi1.e = 2131034158;
-    mi1.f = 2131034162;
-    this.bottomNavigationBar.d.add(mi1);
+    mi1.setInactiveIconResource(2131558427);
+    mi1.setActiveColorResource(2131034158);
+    mi1.setInActiveColorResource(2131034162);
+    this.bottomNavigationBar.addItem(mi1);
     final BottomNavigationItem mi2 = new BottomNavigationItem(2131558401, this.getString(2131755205));
-    mi2.b = 2131558402;
-    mi2.c = true;
-    mi2.e = 2131034158;
-    mi2.f = 2131034162;
-    this.bottomNavigationBar.d.add(mi2);
+    mi2.setInactiveIconResource(2131558402);
+    mi2.setActiveColorResource(2131034158);
+    mi2.setInActiveColorResource(2131034162);
+    this.bottomNavigationBar.addItem(mi2);
     final BottomNavigationItem mi3 = new BottomNavigationItem(2131558435, this.getString(2131755207));
-    mi3.b = 2131558436;
-    mi3.c = true;
-    mi3.e = 2131034158;
-    mi3.f = 2131034162;
-    this.bottomNavigationBar.d.add(mi3);
+    mi3.setInactiveIconResource(2131558436);
+    mi3.setActiveColorResource(2131034158);
+    mi3.setInActiveColorResource(2131034162);
+    this.bottomNavigationBar.addItem(mi3);
     final BottomNavigationItem mi4 = new BottomNavigationItem(2131558423, this.getString(2131755206));
-    mi4.b = 2131558425;
-    mi4.c = true;
-    mi4.e = 2131034158;
-    mi4.f = 2131034162;
-    this.bottomNavigationBar.d.add(mi4);
+    mi4.setInactiveIconResource(2131558425);
+    mi4.setActiveColorResource(2131034158);
+    mi4.setInActiveColorResource(2131034162);
+    this.bottomNavigationBar.addItem(mi4);
 
-    // build the tabs of the bar for its mode and screen width
-    this.bottomNavigationBar.g = 0;
-    this.bottomNavigationBar.f = -1;
-    ArrayList<BottomNavigationTab> tabs = this.bottomNavigationBar.e;
-    tabs.clear();
-    ArrayList<BottomNavigationItem> items = this.bottomNavigationBar.d;
-    // With no items nothing is built, which also keeps the per-item divisions below from dividing
-    // by zero.
-    if (!items.isEmpty())
-    {
-      this.bottomNavigationBar.n.removeAllViews();
-      // A value of 0 is resolved from the item count: up to three items give 1, more give 2. A b
-      // of 0 then follows from a.
-      if (this.bottomNavigationBar.a == 0)
-      {
-        if (items.size() <= 3)
-          this.bottomNavigationBar.a = 1;
-        else
-          this.bottomNavigationBar.a = 2;
-      }
-      if (this.bottomNavigationBar.b == 0)
-      {
-        if (this.bottomNavigationBar.a == 1)
-          this.bottomNavigationBar.b = 1;
-        else
-          this.bottomNavigationBar.b = 2;
-      }
-      if (this.bottomNavigationBar.b == 1)
-      {
-        this.bottomNavigationBar.l.setVisibility(8);
-        this.bottomNavigationBar.m.setBackgroundColor(this.bottomNavigationBar.k);
-      }
-      WindowManager windowManager = (WindowManager)this.bottomNavigationBar.getContext().getSystemService("window");
-      Point point = new Point();
-      windowManager.getDefaultDisplay().getSize(point);
-      int screenWidth = point.x;
-      int mode = this.bottomNavigationBar.a;
-      // Values 1 and 3 build fixed tabs and 2 and 4 build shifting tabs. Only 3 and 4 pass true as
-      // the first argument of d.
-      if (mode != 1 && mode != 3)
-      {
-        if (mode == 2 || mode == 4)
-        {
-          Context context = this.bottomNavigationBar.getContext();
-          int itemCount = items.size();
-          int minWidth = (int)context.getResources().getDimension(2131100854);
-          int itemWidth = (int)context.getResources().getDimension(2131100852);
-          // Shifting tabs: count - 1 tabs get itemWidth and one gets activeWidth. Each divisor
-          // (count + 0.5, 0.625, 0.75) matches its factor (1.5, 1.625, 1.75), so the row fits the
-          // screen. With 4 items on 1080 px in the widest band, itemWidth = 1080 / 4.75 = 227 and
-          // activeWidth = 397, and 3 × 227 + 397 = 1078.
-          double minWidthValue = minWidth;
-          double count = itemCount;
-          double countPlusHalf = count + 0.5;
-          double maxWidthValue = itemWidth;
-          double countPlusThreeQuarters = count + 0.75;
-          double maxTotalWidth = maxWidthValue * countPlusThreeQuarters;
-          double width = screenWidth;
-          int activeWidth;
-          if (!(width < minWidthValue * countPlusHalf))
-          {
-            // Above the maximum row width the widths stop stretching and stay at the dimension
-            // value.
-            if (width > maxTotalWidth)
-            {
-              activeWidth = (int)(maxWidthValue * 1.75);
-            }
-            else
-            {
-              double countPlusFiveEighths = count + 0.625;
-              double minTotalWidth = minWidthValue * countPlusThreeQuarters;
-              itemWidth = (int)(width / countPlusHalf);
-              activeWidth = (int)(itemWidth * 1.5);
-              if (width > minWidthValue * countPlusFiveEighths)
-              {
-                itemWidth = (int)(width / countPlusFiveEighths);
-                activeWidth = (int)(itemWidth * 1.625);
-                if (width > minTotalWidth)
-                {
-                  itemWidth = (int)(width / countPlusThreeQuarters);
-                  activeWidth = (int)(itemWidth * 1.75);
-                }
-              }
-            }
-          }
-          else
-          {
-            itemWidth = (int)(width / countPlusHalf);
-            activeWidth = (int)(itemWidth * 1.5);
-          }
-          for (BottomNavigationItem item : items)
-          {
-            ShiftingBottomNavigationTab tab = new ShiftingBottomNavigationTab(this.bottomNavigationBar.getContext());
-            this.bottomNavigationBar.d(this.bottomNavigationBar.a == 4, tab, item, itemWidth, activeWidth);
-          }
-        }
-      }
-      else
-      {
-        Context context = this.bottomNavigationBar.getContext();
-        int itemCount = items.size();
-        context.getResources().getDimension(2131100207);
-        int tabWidth = (int)context.getResources().getDimension(2131100206);
-        // Fixed tabs share the screen evenly but never exceed the dimension width. For example,
-        // 1080 px over 4 items gives 270 each before the cap.
-        int evenWidth = screenWidth / itemCount;
-        if (evenWidth <= tabWidth)
-          tabWidth = evenWidth;
-        for (BottomNavigationItem item : items)
-        {
-          FixedBottomNavigationTab tab = new FixedBottomNavigationTab(this.bottomNavigationBar.getContext());
-          this.bottomNavigationBar.d(this.bottomNavigationBar.a == 3, tab, item, tabWidth, tabWidth);
-        }
-      }
-      int tabCount = tabs.size();
-      int firstSelected = this.bottomNavigationBar.g;
-      // g was set to 0 above, so any non-empty tab list starts with index 0 selected.
-      if (tabCount > firstSelected)
-        this.bottomNavigationBar.b(firstSelected, true, false, false);
-      else if (!tabs.isEmpty())
-        this.bottomNavigationBar.b(0, true, false, false);
-    }
+    this.bottomNavigationBar.setFirstSelectedPosition(0);
+    this.bottomNavigationBar.initialise();
 
     this.fragmentManager = this.getSupportFragmentManager();
     // After recreation the manager already holds every fragment that was shown, under its index
@@ -284,8 +155,8 @@ public class MainActivity extends BaseActivity
       // selection.
       this.refreshFragment();
     }
-    this.bottomNavigationBar.a(this.currentIndex);
-    this.bottomNavigationBar.h = this;
+    this.bottomNavigationBar.selectTab(this.currentIndex);
+    this.bottomNavigationBar.setTabSelectedListener(this);
 
     // The shared RateManager is created once with double-checked locking, using the first activity
     // that gets here.

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.elnenia.widget.ProgressWebView;
 
-import channel.ChannelUtils;
+import util.ChannelUtils;
 import app.screens.BaseActivity;
 import app.screens.PrivacyLinkClient;
 

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import adapters.SearchResultAdapter;
-import converter.ChineseConverter;
-import database.DatabaseHelper;
-import models.SongPoem;
+import app.converter.ChineseConverter;
+import com.elnenia.data.DBManager;
+import model.SongPoem;
 import app.screens.BaseActivity;
-import statusbar.StatusBarUtils;
+import ui.ActivityUiUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,9 +46,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        StatusBarUtils.setupDisplay(this);
-        StatusBarUtils.setupNavigationBar(this);
-        if (!StatusBarUtils.isLightStatusBar(this)) {
+        ActivityUiUtils.initWindow(this);
+        ActivityUiUtils.setTranslucentStatus(this);
+        if (!ActivityUiUtils.setDarkStatusBarIcons(this)) {
             getWindow().setStatusBarColor(0x55000000);
         }
 
@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         @Override
         public final void onTextChanged(CharSequence s, int start, int before, int count) {
             // A new helper is built on every keystroke.
-            DatabaseHelper helper = new DatabaseHelper(activity);
+            DBManager helper = new DBManager(activity);
             // Any locale whose country is not CN runs the key through ChineseConverter before
             // querying.
             boolean convertRequired = !activity.getResources().getConfiguration().locale.getCountry().equals("CN");
@@ -105,12 +105,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
             if (convertRequired) {
                 try {
-                    // Created lazily and shared through the static INSTANCE. On IOException the
+                    // Created lazily and shared through the static instance. On IOException the
                     // unconverted key is searched.
-                    if (ChineseConverter.INSTANCE == null) {
-                        ChineseConverter.INSTANCE = new ChineseConverter();
+                    if (ChineseConverter.instance == null) {
+                        ChineseConverter.instance = new ChineseConverter();
                     }
-                    searchKey = ChineseConverter.INSTANCE.convert(searchKey);
+                    searchKey = ChineseConverter.instance.convert(searchKey);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.D_2;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnenia.R;
 import com.elnenia.utils.LanguageConvertUtil;
@@ -25,7 +24,7 @@ import support.CallbackGroup;
 /**
  * Binds LanguageEntity rows. The row whose type equals selectedType shows the checked icon.
  */
-public class LanguageSingleAdapter extends D_2 {
+public class LanguageSingleAdapter extends RecyclerView.Adapter {
     public final Context context;
     public int selectedType;
     public CallbackGroup listener;
@@ -42,13 +41,13 @@ public class LanguageSingleAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return languages.size();
     }
 
     //使用show控件布局进行填充(赋值)
     @Override
-    public final void d(h0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         //对语言简繁体进行判断
         if (LanguageConvertUtil.isTraditionalChinese(context)) {
             ((LanguageViewHolder) holder).title.setText(((LanguageEntity) languages.get(position)).getT_title());
@@ -69,7 +68,7 @@ public class LanguageSingleAdapter extends D_2 {
 
     //item view，进行赋值
     @Override
-    public final h0_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View view = LayoutInflater.from(context).inflate(R.layout.language_select_item, parent, false);
         LanguageViewHolder holder = new LanguageViewHolder(view);

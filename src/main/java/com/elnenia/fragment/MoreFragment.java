@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.b_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -28,17 +27,17 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.umeng.analytics.AnalyticsConfig;
 import com.elnenia.activity.FontSizeSetActivity;
 import com.elnenia.activity.PrivacyPolicyActivity;
 import com.elnenia.activity.TermsActivity;
 import com.elnenia.widget.SwitchButton;
 
-import ad.AdCacheManager;
+import ads.AdCacheManager;
 
 import base.BaseFragment;
 import base.DialogClickListener;
 
+import util.ChannelUtils;
 import util.PolicyUtil;
 
 /**
@@ -104,10 +103,10 @@ public class MoreFragment extends BaseFragment {
         tbPerson.setChecked(isChecked);
         // The listener is attached after setChecked so that restoring the saved value does not
         // reach it.
-        tbPerson.setOnCheckedChangeListener(new b_2(this));
+        tbPerson.setOnCheckedChangeListener((buttonView, checked) -> savePersonalizedState(this, checked));
 
-        String channel = AnalyticsConfig.getChannel(requireActivity());
-        AdTotalBean totalBean = AdCacheManager.getAdTotalBean(requireActivity());
+        String channel = ChannelUtils.getChannel(requireActivity());
+        AdTotalBean totalBean = AdCacheManager.getCachedAd(requireActivity());
         //显示数独
         boolean isFirst = true;
         FragmentActivity activity1 = requireActivity();
@@ -117,10 +116,10 @@ public class MoreFragment extends BaseFragment {
             isFirst = sharedPreferences.getBoolean("show_policy_dialog_for_once", true);
         }
         // The sudoku row is made visible only when splash ads are enabled for this channel and the
-        // policy dialog flag is false. On "huawei" and "honor" PolicyUtil.isAllowed must also
+        // policy dialog flag is false. On "huawei" and "honor" PolicyUtil.isPolicyAccepted must also
         // pass; otherwise the row keeps the layout's visibility.
-        if ((AdCacheManager.isAdEnabled(requireActivity(), totalBean, "splash", channel) && (!isFirst))) {
-            if ((!"huawei".equals(channel) && !"honor".equals(channel)) || PolicyUtil.isAllowed(requireActivity())) {
+        if ((AdCacheManager.canShowAd(requireActivity(), totalBean, "splash", channel) && (!isFirst))) {
+            if ((!"huawei".equals(channel) && !"honor".equals(channel)) || PolicyUtil.isPolicyAccepted(requireActivity())) {
                 sudokuLayout.setVisibility(View.VISIBLE);
             }
         }

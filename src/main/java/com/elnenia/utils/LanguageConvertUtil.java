@@ -10,8 +10,6 @@ import convert.ConversionType;
 
 import java.util.Locale;
 
-import locale.Locales;
-
 import support.CallbackGroup;
 
 import values.region.RegionStrings;
@@ -101,7 +99,7 @@ public class LanguageConvertUtil {
         // From API 24 the first entry of the locale list is used. Below that, the single default
         // locale is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = Locales.first(LocaleList.getDefault());
+            locale = LocaleList.getDefault().get(0);
         } else {
             locale = Locale.getDefault();
         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import com.elnenia.activity.DetailActivity;
-
 public class ObservableScrollView extends ScrollView {
 
     public ObservableScrollView(Context context, AttributeSet attrs) {
@@ -19,9 +17,7 @@ public class ObservableScrollView extends ScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
 
-            // Only the vertical offset t is passed on. A listener of any other type than the cast
-            // one cannot take this path.
-            DetailActivity.updateFloatingCategory(((DetailActivity)((androidx.activity.result.a_2) scrollListener).a), t);
+            scrollListener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
 
@@ -30,5 +26,6 @@ public class ObservableScrollView extends ScrollView {
     }
 
     public interface ScrollViewListener {
+        void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY);
     }
 }

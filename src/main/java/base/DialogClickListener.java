@@ -1,0 +1,13 @@
+package base;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
