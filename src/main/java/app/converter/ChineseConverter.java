@@ -17,7 +17,7 @@ public class ChineseConverter {
     public final ConversionType type;
 
     /**
-     * Simplified to traditional. Callers that cannot convert show the text unconverted.
+     * Simplified to traditional. Its callers fall back to the unconverted text on an IOException.
      */
     public ChineseConverter() throws IOException {
         this(ConversionType.SIMPLE_TO_HONGKONG);
