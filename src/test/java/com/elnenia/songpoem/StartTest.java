@@ -3,6 +3,8 @@ package com.elnenia.songpoem;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.elnenia.activity.MainActivity;
 import com.elnenia.activity.SplashActivity;
@@ -27,6 +29,7 @@ public class StartTest {
     public void splashOpensMainScreenOnceAfterASecond() throws Exception {
         Activity splash = App.launch().get();
         assertTrue(splash instanceof SplashActivity);
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(splash).getInt("startupcount", 0));
         App.idle(500);
         assertNull(shadowOf(splash).getNextStartedActivity());
         App.idle(1000);
