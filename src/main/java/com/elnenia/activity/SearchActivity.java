@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 
 import adapters.SearchResultAdapter;
 import app.converter.ChineseConverter;
+import convert.ConversionType;
 import com.elnenia.data.DBManager;
 import model.SongPoem;
 import app.screens.BaseActivity;
@@ -94,8 +95,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         public final void onTextChanged(CharSequence s, int start, int before, int count) {
             // A new helper is built on every keystroke.
             DBManager helper = new DBManager(activity);
-            // Any locale whose country is not CN runs the key through ChineseConverter before
-            // querying.
+            // Any locale whose country is not CN runs the key through ChineseConverter, traditional
+            // to simplified as the database is, before querying.
             boolean convertRequired = !activity.getResources().getConfiguration().locale.getCountry().equals("CN");
             String searchKey = s.toString();
 
@@ -110,7 +111,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     if (ChineseConverter.instance == null) {
                         ChineseConverter.instance = new ChineseConverter();
                     }
-                    searchKey = ChineseConverter.instance.convert(searchKey);
+                    searchKey = ChineseConverter.instance.withType(ConversionType.HONGKONG_TO_SIMPLE).convert(searchKey);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

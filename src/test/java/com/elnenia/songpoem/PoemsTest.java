@@ -194,5 +194,17 @@ public class PoemsTest {
         DetailActivity detail = App.follow(main, DetailActivity.class);
         assertEquals("水調歌頭·明月幾時有", text(detail, R.id.tv_poem_title));
         assertTrue(text(detail, R.id.tv_poem_content).startsWith("明月幾時有？"));
+
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(1);
+        App.idle(100);
+        main.findViewById(R.id.search_bar).performClick();
+        SearchActivity search = App.follow(main, SearchActivity.class);
+        ListView results = search.findViewById(R.id.list_container);
+        for (String poet : new String[]{"蘇軾", "苏轼"}) {
+            ((EditText) search.findViewById(R.id.bar_search_detail)).setText(poet);
+            assertEquals(2, results.getCount());
+            assertEquals(Arrays.asList("水調歌頭·明月幾時有", "蘇軾"), App.texts(results.getAdapter().getView(0, null, results)));
+            assertEquals(Arrays.asList("念奴嬌·赤壁懷古", "蘇軾"), App.texts(results.getAdapter().getView(1, null, results)));
+        }
     }
 }
