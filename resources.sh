@@ -10,7 +10,7 @@ mkdir -p $T/generated-res/raw $T/generated-sources/r $T/classes $T/test-classes/
 rm -f $T/generated-res/raw/songpoems
 python3 -c 'import sqlite3,sys; c=sqlite3.connect(sys.argv[2]); c.executescript(open(sys.argv[1],encoding="utf-8").read()); c.commit()' \
   src/main/db/songpoems.sql $T/generated-res/raw/songpoems
-res=() pkgs=com.elnenia:com.elnenia.activity:com.qq.e
+res=() pkgs=com.elnenia:com.elnenia.activity
 for file in $T/aars/*.aar; do
   aar=${file%.aar}
   rm -rf "$aar" && mkdir "$aar" && (cd "$aar" && unzip -q "../$(basename "$file")")

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qq.e.R;
+import com.elnenia.songpoem.R;
 import com.elnenia.activity.DetailActivity;
 
 /**

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.qq.e.R;
+import com.elnenia.songpoem.R;
 import com.elnenia.activity.PrivacyPolicyActivity;
 
 public final class PrivacyLinkClient extends WebViewClient

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.orangestudio.adlibrary.model.bean.AdTotalBean;
-import com.qq.e.R;
+import com.elnenia.songpoem.R;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.qq.e.R;
+import com.elnenia.songpoem.R;
 import com.elnenia.widget.SwitchButton;
 
 /**
