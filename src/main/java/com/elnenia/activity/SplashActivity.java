@@ -130,8 +130,9 @@ public class SplashActivity extends BaseActivity implements SplashADListener
   @Override public final void onDestroy()
   {
     super.onDestroy();
-    // Cancels a jump still pending from onNoAD.
+    // Cancels a jump still pending from onNoAD or the 1 s delay.
     mainHandler.removeCallbacksAndMessages(null);
+    jumpHandler.removeCallbacksAndMessages(null);
   }
 
   @Override public final void onResume()

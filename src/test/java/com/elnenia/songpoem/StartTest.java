@@ -46,6 +46,14 @@ public class StartTest {
     }
 
     @Test
+    public void splashRecreatedBeforeItsJumpOpensMainScreenOnce() throws Exception {
+        Activity splash = App.launch().recreate().get();
+        App.idle(1500);
+        App.follow(splash, MainActivity.class);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void titleFollowsTabAndTabsComeBackAfterRecreation() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
