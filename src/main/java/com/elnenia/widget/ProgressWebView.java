@@ -19,11 +19,10 @@ import com.elnenia.R;
 public class ProgressWebView extends WebView {
 
     /**
-     * Static, so the most recently constructed instance owns the bar, and every chrome client
-     * updates that one bar.
+     * Each instance owns its bar, and its chrome client updates that bar.
      */
-    public static ProgressBar progressBar;
-    public static final class ProgressChromeClient extends WebChromeClient {
+    public ProgressBar progressBar;
+    public final class ProgressChromeClient extends WebChromeClient {
         @Override
         public final void onProgressChanged(WebView view, int newProgress) {
             // At 100 the bar is hidden. Any lower value shows it again, so a new page load brings

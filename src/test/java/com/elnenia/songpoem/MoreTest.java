@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.preference.PreferenceManager;
@@ -142,6 +143,12 @@ public class MoreTest {
             assertEquals(Intent.ACTION_SENDTO, mail.getAction());
             assertEquals("mailto:support@mail.example", mail.getDataString());
             assertEquals("【宋词】联系开发者", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+            ProgressBar bar = (ProgressBar) web.getChildAt(0);
+            shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+            assertEquals(40, bar.getProgress());
+            shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+            assertEquals(View.GONE, bar.getVisibility());
         }
     }
 
