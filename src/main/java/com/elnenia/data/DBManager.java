@@ -70,6 +70,9 @@ public class DBManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial copy would be opened and, since it exists, never copied again.
+            new File(dbFileName).delete();
+            throw e;
         } finally {
             if (in != null) {
                 in.close();
