@@ -33,6 +33,7 @@ public final class TintUtils
             // Wrapping before mutating keeps tint changes on this drawable instead of on state
             // shared with other users of the resource.
             drawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(drawable, colorStateList);
             // A null mode leaves the current tint mode in place.
             if (tintMode != null)
             {
