@@ -46,4 +46,8 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     public final String toString() {
         return "EmptyCoroutineContext";
     }
+
+    private Object readResolve() {
+        return INSTANCE;
+    }
 }

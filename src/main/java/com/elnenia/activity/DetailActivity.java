@@ -65,7 +65,7 @@ public class DetailActivity extends BaseActivity {
      * Rendered author text, reused on later author clicks. It stays null while the poet table
      * yields nothing, so each author click queries again.
      */
-    public String cachedDesc;
+    public CharSequence cachedDesc;
     /**
      * Height of poemContentLayout, taken after its first layout. It is 0 until then, so any scroll
      * position counts as past it.
@@ -206,7 +206,7 @@ public class DetailActivity extends BaseActivity {
                             this.tvDesc.setText(Html.fromHtml(this.translate(dbContent)));
                             // Only found text is cached. The placeholder is not, so a later click
                             // queries again.
-                            this.cachedDesc = this.tvDesc.getText().toString();
+                            this.cachedDesc = this.tvDesc.getText();
                         } else {
                             this.tvDesc.setText(Html.fromHtml(this.translate("<p><strong>暂无作者介绍</strong>")));
                         }

@@ -34,9 +34,8 @@ public class LanguageHelper {
     //json 文件返回 String
     public static String getAssetArray(Context mContext) {
         String result = "";
-        try {
-            InputStreamReader inputReader = new InputStreamReader(mContext.getAssets().open("language/language_all.json"), "utf-8");
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(mContext.getAssets().open("language/language_all.json"), "utf-8");
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line;
             while ((line = bufReader.readLine()) != null) {
                 result += line;
