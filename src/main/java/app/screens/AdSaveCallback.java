@@ -10,21 +10,21 @@ import ads.AdCacheManager;
 import com.orangestudio.adlibrary.model.bean.AdTotalBean;
 import com.elnenia.activity.DetailActivity;
 
-import app.callback.AdCallback;
-import app.errors.AdError2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import util.ChannelUtils;
 
 /**
  * 保存广告至本地
  */
-public final class AdSaveCallback implements AdCallback
+public final class AdSaveCallback implements Observer<Object>
 {
     public final DetailActivity activity;
 
     public AdSaveCallback(final DetailActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onAdShown() { }
+    public final void onComplete() { }
 
     /**
      * Stores the ad as JSON only when AdCacheManager.canShowAd accepts it for the "interstitial"
@@ -32,7 +32,7 @@ public final class AdSaveCallback implements AdCallback
      * the loader always passes an AdTotalBean.
      */
     @Override
-    public final void onAdLoaded(final Object object)
+    public final void onNext(final Object object)
     {
         final AdTotalBean adBean = (AdTotalBean) object;
         final DetailActivity activity = this.activity;
@@ -53,7 +53,7 @@ public final class AdSaveCallback implements AdCallback
     }
 
     @Override
-    public final void onAdFailed(final AdError2 error) { }
+    public final void onSubscribe(final Disposable disposable) { }
 
     /**
      * Any error clears the saved ad by writing an empty string. The key stays present with an

@@ -14,21 +14,21 @@ import ads.AdCacheManager;
 import com.orangestudio.adlibrary.model.bean.AdTotalBean;
 import com.elnenia.activity.SplashActivity;
 
-import app.callback.AdCallback;
-import app.errors.AdError2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import util.ChannelUtils;
 
 /**
  * 广告保存至本地
  */
-public final class SplashAdCallback implements AdCallback
+public final class SplashAdCallback implements Observer<Object>
 {
     public final SplashActivity activity;
 
     public SplashAdCallback(final SplashActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onAdShown() { }
+    public final void onComplete() { }
 
     /**
      * Saves the ad only when the ad, context and channel are all present and
@@ -36,7 +36,7 @@ public final class SplashAdCallback implements AdCallback
      * "ad_saved_entity" with AdSaveCallback, so the latest save from either one wins.
      */
     @Override
-    public final void onAdLoaded(final Object object)
+    public final void onNext(final Object object)
     {
         final AdTotalBean adBean = (AdTotalBean) object;
         final Context activity = this.activity;
@@ -80,7 +80,7 @@ public final class SplashAdCallback implements AdCallback
     }
 
     @Override
-    public final void onAdFailed(final AdError2 error) { }
+    public final void onSubscribe(final Disposable disposable) { }
 
     /**
      * Errors clear the saved ad by storing an empty string under the same key.

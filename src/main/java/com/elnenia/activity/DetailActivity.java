@@ -14,7 +14,6 @@ import android.widget.TextView;
 import ads.AdCacheManager;
 
 import adconfig.AdConfigHolder;
-import adconfig.AdConfigService;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,28 +25,23 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 import com.elnenia.data.DBManager;
 import com.elnenia.widget.ObservableScrollView;
+import com.orangestudio.adlibrary.model.bean.AdTotalBean;
 
-import mainthread.MainThreadScheduler;
-import mainthread.SchedulerHolder;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 import model.SongPoem;
 
 import lock.AdConfigLock;
 
-import operators.ObserveOnObservable;
-import operators.SubscribeOnObservable;
-
-import reactive.BufferConfig;
-import reactive.ConfigFlowable;
-import reactive.ObservableScheduler;
-
-import schedulers.IoSchedulerProvider;
-
 import app.screens.AdSaveCallback;
 import app.screens.BaseActivity;
 import app.screens.CopyClickListener;
-
-import text.Strings;
 
 import ui.ActivityUiUtils;
 
@@ -267,29 +261,29 @@ public class DetailActivity extends BaseActivity {
         // Creates the shared config service on first use; later activities reuse it.
         if (AdConfigHolder.service == null) {
             synchronized (AdConfigLock.class) {
-                AdConfigHolder.service = (AdConfigService) AdConfigHolder.provider.get();
+                AdConfigHolder.service = AdConfigHolder.provider.get();
             }
         }
 
         // Fetch the ad config on the io scheduler and deliver it on the main thread
-        ConfigFlowable configSource = AdConfigHolder.service.getConfig("zhima_songpoem/config_ad3.json");
+        Observable<AdTotalBean> configSource = AdConfigHolder.service.getConfig("zhima_songpoem/config_ad3.json");
         // The scheduler and buffer checks throw in onCreate before anything subscribes.
-        ObservableScheduler ioScheduler = IoSchedulerProvider.scheduler;
+        Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        SubscribeOnObservable subscribeOnSource = new SubscribeOnObservable<>(configSource, ioScheduler);
-        MainThreadScheduler mainScheduler = SchedulerHolder.mainThread;
+        ObservableSubscribeOn<AdTotalBean> subscribeOnSource = new ObservableSubscribeOn<>(configSource, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        int bufferSize = BufferConfig.SIZE;
+        int bufferSize = Flowable.bufferSize();
         // bufferSize must be at least 1.
         if (bufferSize <= 0) {
-            throw new IllegalArgumentException(Strings.concat("bufferSize > 0 required but it was ", bufferSize));
+            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
         // The loaded config is delivered to AdSaveCallback, built with this activity.
-        new ObserveOnObservable<>(subscribeOnSource, mainScheduler, bufferSize).subscribe(new AdSaveCallback(this));
+        new ObservableObserveOn<>(subscribeOnSource, mainScheduler, false, bufferSize).subscribe(new AdSaveCallback(this));
 
         final TextView titleView = this.findViewById(2131231311);
         final TextView authorView = this.findViewById(2131231309);

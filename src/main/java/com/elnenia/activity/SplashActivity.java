@@ -1,7 +1,6 @@
 package com.elnenia.activity;
 
 import adconfig.AdConfigHolder;
-import adconfig.AdConfigService;
 
 import ads.AdCacheManager;
 
@@ -28,26 +27,20 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.elnenia.songpoem.R;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Date;
 
 import lock.AdConfigLock;
 
-import mainthread.MainThreadScheduler;
-import mainthread.SchedulerHolder;
-
-import operators.ObserveOnObservable;
-import operators.SubscribeOnObservable;
-
-import reactive.BufferConfig;
-import reactive.ConfigFlowable;
-import reactive.ObservableScheduler;
-
-import schedulers.IoSchedulerProvider;
-
 import app.screens.BaseActivity;
 import app.screens.SplashAdCallback;
-
-import text.Strings;
 
 import util.ChannelUtils;
 import util.PolicyUtil;
@@ -272,32 +265,32 @@ public class SplashActivity extends BaseActivity implements SplashADListener
     {
       synchronized (AdConfigLock.class)
       {
-        AdConfigHolder.service = (AdConfigService) AdConfigHolder.provider.get();
+        AdConfigHolder.service = AdConfigHolder.provider.get();
       }
     }
     // The config is fetched on the IO scheduler and delivered on the main thread to
     // SplashAdCallback.
-    ConfigFlowable configSource =
+    Observable<AdTotalBean> configSource =
         AdConfigHolder.service.getConfig("zhima_songpoem/config_ad3.json");
-    ObservableScheduler ioScheduler = IoSchedulerProvider.scheduler;
+    Scheduler ioScheduler = Schedulers.io();
     if (ioScheduler == null)
     {
       throw new NullPointerException("scheduler is null");
     }
-    SubscribeOnObservable subscribeOn =
-        new SubscribeOnObservable<>(configSource, ioScheduler);
-    MainThreadScheduler mainScheduler = SchedulerHolder.mainThread;
+    ObservableSubscribeOn<AdTotalBean> subscribeOn =
+        new ObservableSubscribeOn<>(configSource, ioScheduler);
+    Scheduler mainScheduler = AndroidSchedulers.mainThread();
     if (mainScheduler == null)
     {
       throw new NullPointerException("scheduler == null");
     }
-    int bufferSize = BufferConfig.SIZE;
+    int bufferSize = Flowable.bufferSize();
     if (bufferSize <= 0)
     {
       throw new IllegalArgumentException(
-          Strings.concat("bufferSize > 0 required but it was ", bufferSize));
+          "bufferSize > 0 required but it was " + bufferSize);
     }
-    new ObserveOnObservable<>(subscribeOn, mainScheduler, bufferSize)
+    new ObservableObserveOn<>(subscribeOn, mainScheduler, false, bufferSize)
         .subscribe(new SplashAdCallback(this));
 
     String channel = ChannelUtils.getChannel(this);

@@ -26,10 +26,10 @@ import adconfig.AdConfigHolder;
 import adconfig.AdConfigService;
 import app.screens.AdSaveCallback;
 import app.screens.SplashAdCallback;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import model.SongPoem;
-import reactive.ConfigFlowable;
-import reactive.ObservableScheduler;
-import schedulers.IoSchedulerProvider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,7 +43,6 @@ public class AdTest {
     private static final String KEY = "ad_saved_entity";
     private static final String SPLASH = "{\"versionCode\":1,\"slots\":{\"splash\":[\"official\"]}}";
     private static final String INTERSTITIAL = "{\"versionCode\":1,\"slots\":{\"interstitial\":[\"official\"]}}";
-    private static final ObservableScheduler IO = IoSchedulerProvider.scheduler;
 
     private SharedPreferences prefs;
 
@@ -51,14 +50,14 @@ public class AdTest {
     public void reset() {
         AdConfigHolder.service = null;
         AdConfigHolder.provider = AdConfigService::new;
-        IoSchedulerProvider.scheduler = IO;
+        RxJavaPlugins.reset();
         prefs = PreferenceManager.getDefaultSharedPreferences(App.context());
         prefs.edit().clear().commit();
     }
 
     @After
     public void restore() {
-        IoSchedulerProvider.scheduler = IO;
+        RxJavaPlugins.reset();
     }
 
     private void save(String config, boolean policyPending) {
@@ -74,7 +73,7 @@ public class AdTest {
         save(SPLASH, true);
         // The request is held, then run off the main thread: its clearing must wait for the main looper.
         List<Runnable> io = new ArrayList<>();
-        IoSchedulerProvider.scheduler = io::add;
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io::add));
         App.launch();
         assertEquals(1, io.size());
         Thread request = new Thread(io.get(0));
@@ -107,17 +106,17 @@ public class AdTest {
     public void deliveredConfigIsSavedOnlyWhenAccepted() {
         String v0 = "{\"versionCode\":0,\"slots\":{\"splash\":[\"official\"]}}";
         SplashAdCallback splash = new SplashAdCallback(Robolectric.buildActivity(SplashActivity.class).get());
-        splash.onAdLoaded(bean(v0));
+        splash.onNext(bean(v0));
         assertEquals("none", prefs.getString(KEY, "none"));
-        splash.onAdLoaded(bean(SPLASH));
+        splash.onNext(bean(SPLASH));
         assertEquals(new Gson().toJson(bean(SPLASH)), prefs.getString(KEY, null));
         splash.onError(new Exception());
         assertEquals("", prefs.getString(KEY, null));
 
         AdSaveCallback detail = new AdSaveCallback(Robolectric.buildActivity(DetailActivity.class).get());
-        detail.onAdLoaded(bean(SPLASH));
+        detail.onNext(bean(SPLASH));
         assertEquals("", prefs.getString(KEY, null));
-        detail.onAdLoaded(bean(INTERSTITIAL));
+        detail.onNext(bean(INTERSTITIAL));
         assertEquals(new Gson().toJson(bean(INTERSTITIAL)), prefs.getString(KEY, null));
         detail.onError(new Exception());
         assertEquals("", prefs.getString(KEY, null));
@@ -134,8 +133,8 @@ public class AdTest {
         // A server that never answers, so no request clears the config saved for the next activity.
         AdConfigHolder.service = new AdConfigService() {
             @Override
-            public ConfigFlowable getConfig(String path) {
-                return callback -> { };
+            public Observable<AdTotalBean> getConfig(String path) {
+                return Observable.never();
             }
         };
         save(INTERSTITIAL, false);
