@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.LocaleList;
 
-import androidx.work.vI.xmwqlQa;
-
 import convert.ConversionType;
 
 import java.util.Locale;
@@ -38,7 +36,7 @@ public class LanguageConvertUtil {
             // Locale.toString() gives forms like "zh_TW" or "zh_HK_#Hant". The contains checks
             // match region or script anywhere in that string.
             String lang = getLocale().toString();
-            if (lang.contains(xmwqlQa.qDcJDwCh) || lang.contains("TW") || lang.contains("HK") || lang.contains("MO")) {
+            if (lang.contains("Hant") || lang.contains("TW") || lang.contains("HK") || lang.contains("MO")) {
                 value2 = s2t(value2);//简转繁
             }
         }

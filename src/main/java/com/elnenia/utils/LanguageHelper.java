@@ -3,8 +3,6 @@ package com.elnenia.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.ads.mediation.aZ.WgYVEJBRVf;
-
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
@@ -27,8 +25,7 @@ public class LanguageHelper {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        // The file name comes from that external constant.
-        return context.getSharedPreferences(WgYVEJBRVf.DejmLngueWWjLzp, Context.MODE_PRIVATE);
+        return context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
     }
 
     //json 文件返回 String
