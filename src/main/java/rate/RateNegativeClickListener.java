@@ -15,6 +15,6 @@ public class RateNegativeClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.getSharedPreferences("android_rate_pref_file", 0).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
+        activity.getSharedPreferences("android_rate_pref_file", Activity.MODE_PRIVATE).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
     }
 }

@@ -15,6 +15,6 @@ public class RateNeutralClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.getSharedPreferences("android_rate_pref_file", 0).edit().putLong("android_rate_remind_interval", System.currentTimeMillis()).apply();
+        activity.getSharedPreferences("android_rate_pref_file", Activity.MODE_PRIVATE).edit().putLong("android_rate_remind_interval", System.currentTimeMillis()).apply();
     }
 }

@@ -22,6 +22,6 @@ public class RatePositiveClickListener implements DialogInterface.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.getSharedPreferences("android_rate_pref_file", 0).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
+        activity.getSharedPreferences("android_rate_pref_file", Activity.MODE_PRIVATE).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
     }
 }

@@ -23,7 +23,7 @@ public final class TintUtils
                                      @Nullable final PorterDuff.Mode tintMode)
     {
         // Below API 23 the drawable is mutated even when no tint list is given
-        final boolean forceMutate = Build.VERSION.SDK_INT < 23;
+        final boolean forceMutate = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
         if (drawable == null)
         {
             return null;

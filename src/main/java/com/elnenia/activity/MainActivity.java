@@ -57,9 +57,8 @@ public class MainActivity extends BaseActivity
   public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK. On success the activity restarts with the same intent, so every
-    // tab is built again.
-    if (resultCode == -1)
+    // On success the activity restarts with the same intent, so every tab is built again.
+    if (resultCode == RESULT_OK)
     {
       Intent intent = this.getIntent();
       finish();
@@ -75,13 +74,13 @@ public class MainActivity extends BaseActivity
     ui.ActivityUiUtils.initWindow(this);
     ui.ActivityUiUtils.setTranslucentStatus(this);
     if (!ui.ActivityUiUtils.setDarkStatusBarIcons(this)) {
-      this.getWindow().setStatusBarColor(1426063360);
+      this.getWindow().setStatusBarColor(0x55000000);
     }
     this.titleView = (TextView)this.findViewById(2131231317);
     this.bottomNavigationBar = (BottomNavigationBar)this.findViewById(2131230829);
 
-    this.bottomNavigationBar.setMode(1);
-    this.bottomNavigationBar.setBackgroundStyle(0);
+    this.bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
+    this.bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT);
     // Each tab label uses the same string that updateTitle shows for that index, so the title
     // matches the selected tab.
     final BottomNavigationItem mi1 = new BottomNavigationItem(2131558426, this.getString(2131755204));
@@ -181,16 +180,16 @@ public class MainActivity extends BaseActivity
     Context rateContext = manager.context;
     // The install date is written only while it is still 0, so later launches keep the first
     // value.
-    if (rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L)
+    if (rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L)
     {
-      SharedPreferences.Editor installEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+      SharedPreferences.Editor installEditor = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).edit();
       installEditor.putLong("android_rate_install_date", new Date().getTime());
       installEditor.apply();
     }
     // Counts every onCreate, so a configuration change or the restart in onActivityResult also
     // counts as a launch.
-    int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-    SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+    int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+    SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).edit();
     launchEditor.putInt("android_rate_launch_times", launchTimes);
     launchEditor.apply();
 
@@ -200,18 +199,18 @@ public class MainActivity extends BaseActivity
     if (!rateManager.forceShow)
     {
       Context prefsContext = rateManager.context;
-      SharedPreferences ratePreferences = prefsContext.getSharedPreferences("android_rate_pref_file", 0);
+      SharedPreferences ratePreferences = prefsContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE);
       if (ratePreferences.getBoolean("android_rate_is_agree_show_dialog", true)
-          && prefsContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rateManager.launchTimesThreshold)
+          && prefsContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rateManager.launchTimesThreshold)
       {
-        long installDate = prefsContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+        long installDate = prefsContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L);
         // Days convert to ms in int arithmetic: 3 days = 259,200,000 ms. Values up to 24 days stay
         // within int range.
         if (new Date().getTime() - installDate >= rateManager.installDaysThreshold * 24 * 60 * 60 * 1000)
         {
           // With no stored reminder time the value is 0, so this check passes once the install age
           // does.
-          long remindDate = prefsContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L);
+          long remindDate = prefsContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_remind_interval", 0L);
           shouldShow = new Date().getTime() - remindDate >= rateManager.remindDays * 24 * 60 * 60 * 1000;
         }
         else
@@ -236,7 +235,7 @@ public class MainActivity extends BaseActivity
       {
         int sdk = Build.VERSION.SDK_INT;
         // API 21 and 22 get their own theme. A theme of 0 keeps the default dialog theme.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, sdk == 21 || sdk == 22 ? 2131820834 : 0);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, sdk == Build.VERSION_CODES.LOLLIPOP || sdk == Build.VERSION_CODES.LOLLIPOP_MR1 ? 2131820834 : 0);
         RateConfig config = dialogManager.config;
         builder.setMessage(getString(2131755185));
         builder.setTitle(getString(2131755188));

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -259,7 +261,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener
         .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-    getWindow().setStatusBarColor(0);
+    getWindow().setStatusBarColor(Color.TRANSPARENT);
 
     if (AdConfigHolder.service == null)
     {
@@ -321,7 +323,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener
       int i = 0;
       for (int grantResult : grantResults)
       {
-        if (grantResult == -1)
+        if (grantResult == PackageManager.PERMISSION_DENIED)
           break;
         i++;
       }

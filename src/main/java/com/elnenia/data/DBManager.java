@@ -47,8 +47,7 @@ public class DBManager {
             }
         }
 
-        // Flag 0 is SQLiteDatabase.OPEN_READWRITE.
-        database = SQLiteDatabase.openDatabase(databasePath + "songpoems", null, 0);
+        database = SQLiteDatabase.openDatabase(databasePath + "songpoems", null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     public final void copyDatabase(Context context) throws IOException {

@@ -44,9 +44,8 @@ public class ProgressWebView extends WebView {
 
         //进度条
         progressBar = new ProgressBar(context, null, R.attr.progressBar);
-        // -1 means full width. The height is 3dp rounded, e.g. density 2.0 gives 6.5, truncated to
-        // 6 px.
-        AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(-1, (int) (((3 * context.getResources().getDisplayMetrics().density) + 0.5)), 0, 0);
+        // The height is 3dp rounded, e.g. density 2.0 gives 6.5, truncated to 6 px.
+        AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (((3 * context.getResources().getDisplayMetrics().density) + 0.5)), 0, 0);
         progressBar.setLayoutParams(layoutParams);
         Drawable drawable = context.getResources().getDrawable(R.drawable.translucent_dark);
         progressBar.setProgressDrawable(drawable);
