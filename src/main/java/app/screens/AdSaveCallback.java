@@ -35,7 +35,6 @@ public final class AdSaveCallback implements Observer<Object>
     public final void onNext(final Object object)
     {
         final AdTotalBean adBean = (AdTotalBean) object;
-        final DetailActivity activity = this.activity;
         final String channel = ChannelUtils.getChannel(activity);
         if (AdCacheManager.canShowAd(activity, adBean, "interstitial", channel))
         {
@@ -62,7 +61,6 @@ public final class AdSaveCallback implements Observer<Object>
     @Override
     public final void onError(final Throwable error)
     {
-        final DetailActivity activity = this.activity;
         if (activity != null)
         {
             final SharedPreferences preferences =

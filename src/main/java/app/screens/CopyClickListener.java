@@ -37,7 +37,6 @@ public final class CopyClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(final View contentView)
     {
-        final BaseActivity activity = this.activity;
         final ClipboardManager cm = (ClipboardManager) contentView.getContext()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         final StringBuilder content = new StringBuilder();
@@ -47,10 +46,6 @@ public final class CopyClickListener implements View.OnLongClickListener
         content.append("\n");
         content.append(this.footerView.getText().toString());
         cm.setPrimaryClip(ClipData.newPlainText(null, content.toString()));
-        if (cm.hasPrimaryClip()) {
-            final CharSequence result =
-                    cm.getPrimaryClip().getItemAt(0).getText();
-        }
         // This call goes through BaseActivity.getResources, so the saved font scale is applied
         // before the string is read.
         final Resources r = activity.getResources();

@@ -1,6 +1,5 @@
 package app.screens;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -39,7 +38,6 @@ public final class SplashAdCallback implements Observer<Object>
     public final void onNext(final Object object)
     {
         final AdTotalBean adBean = (AdTotalBean) object;
-        final Context activity = this.activity;
         final String channel = ChannelUtils.getChannel(activity);
         // Stays 0 when the package lookup fails, and isNewerVersion is still called with 0.
         int currentVersion = 0;
@@ -88,7 +86,6 @@ public final class SplashAdCallback implements Observer<Object>
     @Override
     public final void onError(final Throwable error)
     {
-        final SplashActivity activity = this.activity;
         if (activity != null)
         {
             final SharedPreferences preferences =

@@ -1,6 +1,5 @@
 package app.screens;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -18,7 +17,6 @@ public final class TermsLinkClient extends WebViewClient
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView view, final String url)
     {
-        final Context activity = this.activity;
         final Uri parsedUrl = Uri.parse(url);
         if ("js".equals(parsedUrl.getScheme()))
         {

@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
@@ -141,7 +140,6 @@ public class DetailActivity extends BaseActivity {
         if (this.poemInfo == null) {
             return;
         }
-        String content;
         if (view.getId() != 2131230847 && view.getId() != 2131230960) {
             if (view.getId() != 2131230848 && view.getId() != 2131230961) {
                 if (view.getId() != 2131230845 && view.getId() != 2131230958) {
@@ -166,10 +164,8 @@ public class DetailActivity extends BaseActivity {
                             try {
                                 cursor = databaseHelper.database.rawQuery("select * from poet where poet_id =" + this.poetId, null);
                                 while (cursor.moveToNext()) {
-                                    cursor.getInt(cursor.getColumnIndex("poet_id"));
                                     poetContent = cursor.getString(cursor.getColumnIndex("content"));
                                     poetDesc = cursor.getString(cursor.getColumnIndex("desc_lpcolumn"));
-                                    cursor.getInt(cursor.getColumnIndex("fav"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -211,8 +207,7 @@ public class DetailActivity extends BaseActivity {
                     if (TextUtils.isEmpty(this.poemInfo.appreciation)) {
                         this.tvDesc.setText(Html.fromHtml(this.translate("<p><strong>暂无赏析</strong>")));
                     } else {
-                        content = this.poemInfo.appreciation;
-                        this.tvDesc.setText(Html.fromHtml(this.translate(content.replaceAll("<p>", "<br/>"))));
+                        this.tvDesc.setText(Html.fromHtml(this.translate(this.poemInfo.appreciation.replaceAll("<p>", "<br/>"))));
                     }
                 }
             } else {
@@ -221,8 +216,7 @@ public class DetailActivity extends BaseActivity {
                 if (TextUtils.isEmpty(this.poemInfo.translation)) {
                     this.tvDesc.setText(Html.fromHtml(this.translate("<p><strong>暂无译文</strong>")));
                 } else {
-                    content = this.poemInfo.translation;
-                    this.tvDesc.setText(Html.fromHtml(this.translate(content.replaceAll("<p>", "<br/>"))));
+                    this.tvDesc.setText(Html.fromHtml(this.translate(this.poemInfo.translation.replaceAll("<p>", "<br/>"))));
                 }
             }
         } else {
@@ -231,8 +225,7 @@ public class DetailActivity extends BaseActivity {
             if (TextUtils.isEmpty(this.poemInfo.annotation)) {
                 this.tvDesc.setText(Html.fromHtml(this.translate("<p><strong>暂无注释</strong>")));
             } else {
-                content = this.poemInfo.annotation;
-                this.tvDesc.setText(Html.fromHtml(this.translate(content.replaceAll("<p>", "<br/>"))));
+                this.tvDesc.setText(Html.fromHtml(this.translate(this.poemInfo.annotation.replaceAll("<p>", "<br/>"))));
             }
         }
 
@@ -393,8 +386,7 @@ public class DetailActivity extends BaseActivity {
             @Override
             public void onRenderSuccess() {
                 // The ad is shown only if it is still valid when rendering finishes.
-                LiteAbstractAD ad = interstitialAd;
-                if (ad != null && ad.isValid()) interstitialAd.show(DetailActivity.this);
+                if (interstitialAd != null && interstitialAd.isValid()) interstitialAd.show(DetailActivity.this);
             }
 
             @Override

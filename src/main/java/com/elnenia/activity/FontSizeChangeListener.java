@@ -12,6 +12,7 @@ public final class FontSizeChangeListener implements FontSizeSetActivity.OnFontS
         this.activity = activity;
     }
 
+    @Override
     public void onFontSizeChanged(int progress) {
         switch (progress) {
             case 0:

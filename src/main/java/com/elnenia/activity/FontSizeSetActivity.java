@@ -102,6 +102,6 @@ public class FontSizeSetActivity extends BaseActivity {
     }
 
     public interface OnFontSizeChangeListener {
-
+        void onFontSizeChanged(int progress);
     }
 }

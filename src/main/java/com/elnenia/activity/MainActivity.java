@@ -76,8 +76,8 @@ public class MainActivity extends BaseActivity
     if (!ui.ActivityUiUtils.setDarkStatusBarIcons(this)) {
       this.getWindow().setStatusBarColor(0x55000000);
     }
-    this.titleView = (TextView)this.findViewById(2131231317);
-    this.bottomNavigationBar = (BottomNavigationBar)this.findViewById(2131230829);
+    this.titleView = this.findViewById(2131231317);
+    this.bottomNavigationBar = this.findViewById(2131230829);
 
     this.bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
     this.bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT);
@@ -194,24 +194,22 @@ public class MainActivity extends BaseActivity
     launchEditor.apply();
 
     // the rate dialog shows once enough launches and days have passed, or always when forced
-    RateManager rateManager = RateManager.instance;
     boolean shouldShow;
-    if (!rateManager.forceShow)
+    if (!manager.forceShow)
     {
-      Context prefsContext = rateManager.context;
-      SharedPreferences ratePreferences = prefsContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE);
+      SharedPreferences ratePreferences = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE);
       if (ratePreferences.getBoolean("android_rate_is_agree_show_dialog", true)
-          && prefsContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rateManager.launchTimesThreshold)
+          && rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= manager.launchTimesThreshold)
       {
-        long installDate = prefsContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L);
+        long installDate = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L);
         // Days convert to ms in int arithmetic: 3 days = 259,200,000 ms. Values up to 24 days stay
         // within int range.
-        if (new Date().getTime() - installDate >= rateManager.installDaysThreshold * 24 * 60 * 60 * 1000)
+        if (new Date().getTime() - installDate >= manager.installDaysThreshold * 24 * 60 * 60 * 1000)
         {
           // With no stored reminder time the value is 0, so this check passes once the install age
           // does.
-          long remindDate = prefsContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_remind_interval", 0L);
-          shouldShow = new Date().getTime() - remindDate >= rateManager.remindDays * 24 * 60 * 60 * 1000;
+          long remindDate = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_remind_interval", 0L);
+          shouldShow = new Date().getTime() - remindDate >= manager.remindDays * 24 * 60 * 60 * 1000;
         }
         else
         {
@@ -229,14 +227,13 @@ public class MainActivity extends BaseActivity
     }
     if (shouldShow)
     {
-      RateManager dialogManager = RateManager.instance;
       // Nothing is shown for an activity that is already finishing.
       if (!isFinishing())
       {
         int sdk = Build.VERSION.SDK_INT;
         // API 21 and 22 get their own theme. A theme of 0 keeps the default dialog theme.
         AlertDialog.Builder builder = new AlertDialog.Builder(this, sdk == Build.VERSION_CODES.LOLLIPOP || sdk == Build.VERSION_CODES.LOLLIPOP_MR1 ? 2131820834 : 0);
-        RateConfig config = dialogManager.config;
+        RateConfig config = manager.config;
         builder.setMessage(getString(2131755185));
         builder.setTitle(getString(2131755188));
         // The dialog can only be closed with one of its buttons.

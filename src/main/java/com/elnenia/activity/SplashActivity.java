@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -137,10 +136,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener
     // after this.
     if (canJump)
     {
-      if (canJump)
-        jumpHandler.sendEmptyMessage(1);
-      else
-        canJump = true;
+      jumpHandler.sendEmptyMessage(1);
     }
     canJump = true;
   }
@@ -225,9 +221,9 @@ public class SplashActivity extends BaseActivity implements SplashADListener
     editor.putInt("startupcount", ++startupCount);
     editor.apply();
 
-    adContainer = (ViewGroup) findViewById(R.id.splash_container);
-    mainLayout = (LinearLayout) findViewById(R.id.main_layout);
-    skipLayout = (LinearLayout) findViewById(R.id.skip_view);
+    adContainer = findViewById(R.id.splash_container);
+    mainLayout = findViewById(R.id.main_layout);
+    skipLayout = findViewById(R.id.skip_view);
 
     SharedPreferences sharedPreferences =
         getSharedPreferences("android_huawei_pref_file",
@@ -318,16 +314,6 @@ public class SplashActivity extends BaseActivity implements SplashADListener
                                                int[] grantResults)
   {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    if (requestCode == 1024)
-    {
-      int i = 0;
-      for (int grantResult : grantResults)
-      {
-        if (grantResult == PackageManager.PERMISSION_DENIED)
-          break;
-        i++;
-      }
-    }
     // Runs whatever the request code or grant results are.
     showSplashAd(this, adContainer, this);
   }

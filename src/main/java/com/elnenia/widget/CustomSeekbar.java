@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.elnenia.R;
-import com.elnenia.activity.FontSizeChangeListener;
 import com.elnenia.activity.FontSizeSetActivity;
 
 import java.util.ArrayList;
@@ -246,7 +245,7 @@ public class CustomSeekbar extends View {
                 upX = (int) event.getX();
                 event.getY();
                 updateProgressAt(upX);
-                ((FontSizeChangeListener) responseListener).onFontSizeChanged(progress);
+                responseListener.onFontSizeChanged(progress);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 moveX = (int) event.getX();
