@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
             }
 
-            List<SongPoem> strings = new ArrayList<>();
+            List<SongPoem> poems = new ArrayList<>();
             // Matches a key anywhere in the title or poet name. A % or _ typed by the user still
             // acts as a LIKE wildcard.
             String sql = "select name, poet_name, type, content, shangxi,yiwen,zhushi,poet_id,fav from poem where name like ? or poet_name like ?;";
@@ -128,7 +128,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 query = helper.database.rawQuery(sql, new String[]{"%" + searchKey + "%", "%" + searchKey + "%"});
                 if (query.moveToFirst()) {
                     // Presized to the row count.
-                    strings = new ArrayList<>(query.getCount());
+                    poems = new ArrayList<>(query.getCount());
                     do {
                         String name = query.getString(query.getColumnIndex("name"));
                         String author = query.getString(query.getColumnIndex("poet_name"));
@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         String explain = query.getString(query.getColumnIndex("zhushi"));
                         int authorId = query.getInt(query.getColumnIndex("poet_id"));
                         int fav = query.getInt(query.getColumnIndex("fav"));
-                        strings.add(new SongPoem(name, author, type, desc, comment, trans, explain, authorId, fav));
+                        poems.add(new SongPoem(name, author, type, desc, comment, trans, explain, authorId, fav));
                     } while (query.moveToNext());
                 }
             } catch (Exception e) {
@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     query.close();
                 }
             }
-            activity.results = strings;
+            activity.results = poems;
             SearchResultAdapter adapter = new SearchResultAdapter(activity, activity.results);
             activity.resultList.setAdapter(adapter);
             // Set after setAdapter on the same adapter instance that the list now shows.

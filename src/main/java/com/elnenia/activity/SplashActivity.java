@@ -190,14 +190,14 @@ public class SplashActivity extends BaseActivity implements SplashADListener
     long passTime = System.currentTimeMillis() - adRequestTime;
     // Keeps the splash up for at least splashDelay. A failure 500 ms after the request waits 1500
     // ms more, and one after 2500 ms waits 0.
-    long ld = passTime > splashDelay ? 0 : splashDelay - passTime;
+    long delay = passTime > splashDelay ? 0 : splashDelay - passTime;
     mainHandler.postDelayed(new Runnable()
     {
       @Override public void run()
       {
         jumpHandler.sendEmptyMessage(1);
       }
-    }, ld);
+    }, delay);
   }
 
   @Override public final void onPause()

@@ -69,9 +69,9 @@ public class MoreFragment extends BaseFragment {
      * The stored preference comes from the switch's checked state, while the value given to
      * GlobalSetting comes from currentState.
      */
-    public static void savePersonalizedState(MoreFragment MoreFragment, boolean currentState) {
-        FragmentActivity activity = MoreFragment.requireActivity();
-        boolean isOpen = MoreFragment.tbPerson.isChecked();
+    public static void savePersonalizedState(MoreFragment fragment, boolean currentState) {
+        FragmentActivity activity = fragment.requireActivity();
+        boolean isOpen = fragment.tbPerson.isChecked();
         if (activity != null) {
             SharedPreferences.Editor sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             sharedPreferences.putBoolean("PersonalizedState", isOpen);

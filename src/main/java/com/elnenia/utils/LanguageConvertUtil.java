@@ -18,29 +18,29 @@ public class LanguageConvertUtil {
      * Converts display text to match the chosen script. Unknown stored values return the text
      * unchanged.
      */
-    public static String changeText2(Context context, String value2) {
+    public static String changeText2(Context context, String text) {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(context);
         if (selectedLanguage != LanguageHelper.SelectionType.LANGUAGE_SYSTEM_SET) {
             if (selectedLanguage != LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
                 if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
-                    value2 = s2t(value2);//简转繁
+                    text = s2t(text);//简转繁
                 }
             } else {
-                value2 = t2s(value2);//繁转简
+                text = t2s(text);//繁转简
             }
         } else {
             // With no locale, the text is returned as is.
             if (getLocale() == null) {
-                return value2;
+                return text;
             }
             // Locale.toString() gives forms like "zh_TW" or "zh_HK_#Hant". The contains checks
             // match region or script anywhere in that string.
             String lang = getLocale().toString();
             if (lang.contains("Hant") || lang.contains("TW") || lang.contains("HK") || lang.contains("MO")) {
-                value2 = s2t(value2);//简转繁
+                text = s2t(text);//简转繁
             }
         }
-        return value2;
+        return text;
     }
 
     //简转繁
@@ -108,11 +108,11 @@ public class LanguageConvertUtil {
     /**
      * Converts in place and returns the same array it was given.
      */
-    public static String[] getTranslateStringArray(Context context, String[] value3) {
-        for (int i = 0; i < value3.length; i++) {
-            value3[i] = changeText2(context, value3[i]);
+    public static String[] getTranslateStringArray(Context context, String[] texts) {
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = changeText2(context, texts[i]);
         }
-        return value3;
+        return texts;
     }
 
 

@@ -48,21 +48,21 @@ public class LanguageHelper {
     }
 
     public static int getSelectedLanguage(Context context) {
-        int selectedFontText = 0;
+        int selectedLanguage = 0;
         // A null context reads as the system setting.
         if (context == null) {
             return SelectionType.LANGUAGE_SYSTEM_SET;
         }
         // When nothing is stored, the default 0 equals LANGUAGE_SYSTEM_SET.
-        return getPreferences(context).getInt(SET_SELECTED_LANGUAGE, selectedFontText);
+        return getPreferences(context).getInt(SET_SELECTED_LANGUAGE, selectedLanguage);
     }
 
-    public static void setSelectedLanguage(Context context, int selectedFontText) {
+    public static void setSelectedLanguage(Context context, int selectedLanguage) {
         if (context == null) {
             return;
         }
         SharedPreferences.Editor editor = getPreferencesEditor(context);
-        editor.putInt(SET_SELECTED_LANGUAGE, selectedFontText);
+        editor.putInt(SET_SELECTED_LANGUAGE, selectedLanguage);
         // commit() writes synchronously, so a read right after sees the new value.
         editor.commit();
 
